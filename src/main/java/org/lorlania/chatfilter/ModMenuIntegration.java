@@ -1,0 +1,19 @@
+package org.lorlania.chatfilter;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import me.shedaniel.autoconfig.AutoConfigClient;
+
+import net.minecraft.client.gui.screens.Screen;
+
+import org.lorlania.chatfilter.config.Config;
+
+public class ModMenuIntegration implements ModMenuApi {
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        // Builds a new AutoConfig screen each time Mod Menu asks; closing it returns to the
+        // parent.
+        return parent -> (Screen) AutoConfigClient.getConfigScreen(Config.class, parent).get();
+    }
+}
