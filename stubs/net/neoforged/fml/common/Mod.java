@@ -1,0 +1,6 @@
+// Stand-in for FancyModLoader.
+package net.neoforged.fml.common;
+
+public @interface Mod {
+    String value();
+}
