@@ -18,7 +18,7 @@ public class GameClient {
         } else {
             new ChatFilter().onInitialize();
         }
-        Scanner in = new Scanner(System.in);
+        var in = new Scanner(System.in);
         while (in.hasNextLine()) {
             var message = Component.literal(in.nextLine());
             if (!bus.post(new ClientChatReceivedEvent(message)).isCanceled()

@@ -41,12 +41,12 @@ class ChatFilterTest {
 
     @Test
     void neoForgeCancelsHiddenMessages() throws Exception {
-        writeConfig("");
+        writeConfig("'mode': 'WHITELIST', ");
         new Events();
         var bus = BusBuilder.builder().build();
         bus.register(Events.class);
-        assertTrue(bus.post(new ClientChatReceivedEvent(Component.literal("buy gold now"))).isCanceled());
-        assertFalse(bus.post(new ClientChatReceivedEvent(Component.literal("nice day"))).isCanceled());
+        assertFalse(bus.post(new ClientChatReceivedEvent(Component.literal("buy gold now"))).isCanceled());
+        assertTrue(bus.post(new ClientChatReceivedEvent(Component.literal("nice day"))).isCanceled());
     }
 
     @Test
