@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.AutoConfigClient;
 import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
+import me.shedaniel.autoconfig.util.Utils;
 import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
 
 import net.minecraft.network.chat.Component;
@@ -31,10 +32,10 @@ public class Commons {
         // pattern.
         AutoConfigClient.getGuiRegistry(Config.class).registerTypeProvider((i18n, field, config, defaults, guiProvider) ->
                 Collections.singletonList(new RegexListEntry(Component.translatable(i18n),
-                        (Pattern) me.shedaniel.autoconfig.util.Utils.getUnsafely(field, config, Pattern.compile("")),
+                        Utils.getUnsafely(field, config, Pattern.compile("")),
                         ConfigEntryBuilder.create().getResetButtonKey(),
-                        () -> (Pattern) me.shedaniel.autoconfig.util.Utils.getUnsafely(field, defaults),
-                        newValue -> me.shedaniel.autoconfig.util.Utils.setUnsafely(field, config, newValue))), Pattern.class);
+                        () -> Utils.getUnsafely(field, defaults),
+                        newValue -> Utils.setUnsafely(field, config, newValue))), Pattern.class);
     }
 
     public static boolean isAllowed(Component text) {
