@@ -44,20 +44,20 @@ public class Commons {
     }
 
     public static boolean isAllowed(String text) {
-        Config configClass = AutoConfig.getConfigHolder(Config.class).get();
+        Config config = AutoConfig.getConfigHolder(Config.class).get();
 
         // A disabled filter lets every message through, whatever the mode.
-        if (!configClass.enabled) return true;
+        if (!config.enabled) return true;
 
         // Since every match gives the same result, the list order never changes the outcome.
-        for (Config.TogglableExpression t : configClass.regex) {
+        for (Config.TogglableExpression t : config.regex) {
             if (t.enabled && t.pattern.matcher(text).find()) {
                 // A match hides the message in BLACKLIST mode and shows it in WHITELIST mode.
-                return configClass.mode != Config.Mode.BLACKLIST;
+                return config.mode != Config.Mode.BLACKLIST;
             }
         }
 
         // If nothing matches, BLACKLIST shows the message and WHITELIST hides it.
-        return configClass.mode == Config.Mode.BLACKLIST;
+        return config.mode == Config.Mode.BLACKLIST;
     }
 }
