@@ -5,8 +5,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfigClient;
 
-import net.minecraft.client.gui.screens.Screen;
-
 import org.lorlania.chatfilter.config.Config;
 
 public class ModMenuIntegration implements ModMenuApi {
@@ -14,6 +12,6 @@ public class ModMenuIntegration implements ModMenuApi {
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // Builds a new AutoConfig screen each time Mod Menu asks; closing it returns to the
         // parent.
-        return parent -> (Screen) AutoConfigClient.getConfigScreen(Config.class, parent).get();
+        return parent -> AutoConfigClient.getConfigScreen(Config.class, parent).get();
     }
 }
