@@ -10,7 +10,7 @@ import net.neoforged.neoforge.client.event.ClientChatReceivedEvent;
  * Registered on the client only, where chat messages are received.
  */
 @Mod(Constants.MOD_ID)
-@EventBusSubscriber(modid = "chatfilter", value = Dist.CLIENT)
+@EventBusSubscriber(modid = Constants.MOD_ID, value = Dist.CLIENT)
 public class Events {
     public Events() {
         Commons.init();
